@@ -52,9 +52,14 @@ public class equationmaster extends AppCompatActivity {
                 String aa = ema.getText().toString();//a,字符串
                 String bb = emb.getText().toString();//b,字符串
                 String cc = emc.getText().toString();//c,字符串
-                float aaa = Float.valueOf(aa);//a
-                float bbb = Float.valueOf(bb);//b
-                float ccc = Float.valueOf(cc);//c
+                float aaa, bbb, ccc;
+                try {
+                    aaa = Float.valueOf(aa);//a
+                    bbb = Float.valueOf(bb);//b
+                    ccc = Float.valueOf(cc);//c
+                } catch (NumberFormatException e) {//不是数字,如单独的"-"或"."
+                    return;
+                }
                 //计算delta
                 float delta = (bbb * bbb) - (4 * aaa * ccc);
                 //计算x1,x2
@@ -83,9 +88,9 @@ public class equationmaster extends AppCompatActivity {
                     x2.setText("");
                     dkh.setText("");
                 }
-                // This compares the field text, not the parsed value. It runs last so that its
-                // clearing overrides every result set above.
-                if ("0".equals(ema.getText().toString())) {
+                // This compares the parsed value, so 0.0 or 00 is rejected too. It runs last so
+                // that its clearing overrides every result set above.
+                if (aaa == 0) {
                     //以下为调出警告
                     AlertDialog.Builder dialog = new AlertDialog.Builder(equationmaster.this);
                     dialog.setTitle("错误的方程！");

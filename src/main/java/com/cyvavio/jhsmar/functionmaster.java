@@ -48,9 +48,14 @@ public class functionmaster extends AppCompatActivity {
                 String aa = fma.getText().toString();//a,字符串
                 String bb = fmb.getText().toString();//b,字符串
                 String cc = fmc.getText().toString();//c,字符串
-                float aaa = Float.valueOf(aa);//a
-                float bbb = Float.valueOf(bb);//b
-                float ccc = Float.valueOf(cc);//c
+                float aaa, bbb, ccc;
+                try {
+                    aaa = Float.valueOf(aa);//a
+                    bbb = Float.valueOf(bb);//b
+                    ccc = Float.valueOf(cc);//c
+                } catch (NumberFormatException e) {//不是数字,如单独的"-"或"."
+                    return;
+                }
                 if (bbb >= 0) {
                     bf = "+";
                 } else {
@@ -73,9 +78,9 @@ public class functionmaster extends AppCompatActivity {
                 hanshu.setText("y=" + aa + "x^2" + bf + bb + "x" + cf + cc);
                 dingdian.setText("顶点：(" + x + "," + y + ")");
                 dcz.setText("关于直线：x=" + x + " 轴对称");
-                // This is checked after display on the field text. With a=0 the divisions above
+                // This is checked after display on the parsed value. With a=0 the divisions above
                 // give Infinity or NaN, and these lines clear that output.
-                if ("0".equals(fma.getText().toString())) {
+                if (aaa == 0) {
                     //以下为警告
                     AlertDialog.Builder dialog = new AlertDialog.Builder(functionmaster.this);
                     dialog.setTitle("错误的解析式！");

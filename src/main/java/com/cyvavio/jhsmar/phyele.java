@@ -47,18 +47,24 @@ public class phyele extends AppCompatActivity {
                 String edp_j = edp.getText().toString();//edp,额定功率,字符串
                 String edu_j = edu.getText().toString();//edu,额定电压,字符串
                 String sju_j = sju.getText().toString();//sju,实际电压,字符串
-                float sju_jf = Float.valueOf(sju_j);//float
-                float edu_jf = Float.valueOf(edu_j);//float
-                float edp_jf = Float.valueOf(edp_j);//float
+                float sju_jf, edu_jf, edp_jf;
+                try {
+                    sju_jf = Float.valueOf(sju_j);//float
+                    edu_jf = Float.valueOf(edu_j);//float
+                    edp_jf = Float.valueOf(edp_j);//float
+                } catch (NumberFormatException e) {//不是数字,如单独的"-"或"."
+                    resettv();
+                    return;
+                }
             //获取完成
                 if(edp_jf == 0 || edu_jf == 0 || sju_jf == 0){
                     if(edp_jf == 0){
                         edperror();//函数处理额定功率为0
                         if(edu_jf == 0){
                             eduerror();//函数处理额定电压为0
-                            if(sju_jf == 0){
-                                sjuerror();//函数处理实际电压为0
-                            }
+                        }
+                        if(sju_jf == 0){
+                            sjuerror();//函数处理实际电压为0
                         }
                     }else {
                         if(sju_jf == 0){

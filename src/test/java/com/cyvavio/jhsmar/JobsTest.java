@@ -77,6 +77,10 @@ public class JobsTest {
         assertEquals("x1=2.0", text(activity, R.id.x1));
         assertEquals("x2=1.0", text(activity, R.id.x2));
         assertEquals("{", text(activity, R.id.dkh));
+
+        type(activity, R.id.emb, "-");
+        tap(activity, R.id.emnext);
+        assertEquals("1.0x^2-3.0x+2.0=0", text(activity, R.id.fangcheng));
     }
 
     @Test
@@ -117,6 +121,10 @@ public class JobsTest {
         assertEquals("y=1x^2-2x+3", text(activity, R.id.hanshu));
         assertEquals("顶点：(1.0,2.0)", text(activity, R.id.dingdian));
         assertEquals("关于直线：x=1.0 轴对称", text(activity, R.id.dcz));
+
+        type(activity, R.id.fmc, ".");
+        tap(activity, R.id.fmnext);
+        assertEquals("y=1x^2-2x+3", text(activity, R.id.hanshu));
     }
 
     @Test
@@ -144,6 +152,11 @@ public class JobsTest {
         assertEquals("电阻值：    400.0 Ω", text(activity, R.id.dzr));
         assertEquals("实际功率：25.0 W", text(activity, R.id.sjp));
         assertEquals("实际电流：0.25 A", text(activity, R.id.sja));
+
+        type(activity, R.id.sju, "-");
+        tap(activity, R.id.jisuan);
+        assertEquals("", text(activity, R.id.eda));
+        type(activity, R.id.sju, "100");
 
         type(activity, R.id.edp, "");
         tap(activity, R.id.jisuan);
