@@ -222,13 +222,13 @@ public class chemar extends AppCompatActivity {
         jsfsmn = jsfsmn/10;
         jsfscl = Math.round(jsfscl);
         jsfscl = jsfscl/10;
-        fsc.setText(jsfsc+"" + "%");
-        fso.setText(jsfso+"" + "%");
-        fss.setText(jsfss+""  + "%");
-        fsn.setText(jsfsn+""  + "%");
-        fsh.setText(jsfsh+""  + "%");
-        fsp.setText(jsfsp+""  + "%");
-        fsk.setText(jsfsk+"" + "%" );
-        fsmn.setText(jsfsmn+"" + "%" );
-        fscl.setText(jsfscl+"" + "%");
+        fsc.setText(jsfsc + "%");
+        fso.setText(jsfso + "%");
+        fss.setText(jsfss + "%");
+        fsn.setText(jsfsn + "%");
+        fsh.setText(jsfsh + "%");
+        fsp.setText(jsfsp + "%");
+        fsk.setText(jsfsk + "%");
+        fsmn.setText(jsfsmn + "%");
+        fscl.setText(jsfscl + "%");
 }}

@@ -69,10 +69,8 @@ public class functionmaster extends AppCompatActivity {
                 // The vertex is x = -b/(2a) and y = (4ac - b^2)/(4a). Example: a=1, b=-2, c=3
                 // gives x=1 and y=(12-4)/4=2.
                 float x = (float) (-0.5 * bbb / aaa);//获得顶点横坐标
-                float yub = (bbb * bbb);
-                float yu = (4 * aaa * ccc) - yub;
-                float yd = 4 * aaa;
-                float y = yu / yd;//获得顶点值
+                float yu = (4 * aaa * ccc) - (bbb * bbb);
+                float y = yu / (4 * aaa);//获得顶点值
                 // The function is echoed from the raw field strings rather than the parsed floats,
                 // so the user's own formatting is kept.
                 hanshu.setText("y=" + aa + "x^2" + bf + bb + "x" + cf + cc);

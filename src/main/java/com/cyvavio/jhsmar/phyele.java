@@ -88,10 +88,10 @@ public class phyele extends AppCompatActivity {
                 }else{//没有0值,下面进行计算
                     // I = P/U, then R = U/I, P' = U'^2/R and I' = U'/R. Example: 100 W at 200 V
                     // gives 0.5 A and 400 Ω. At 100 V that gives 25 W and 0.25 A.
-                    float eda_jf = (float) edp_jf/edu_jf;//额定电流
-                    float dzr_jf = (float) edu_jf/eda_jf;//电阻值
-                    float sjp_jf = (float) (sju_jf * sju_jf)/dzr_jf;//实际功率
-                    float sja_jf = (float) sju_jf/dzr_jf;//实际电流
+                    float eda_jf = edp_jf/edu_jf;//额定电流
+                    float dzr_jf = edu_jf/eda_jf;//电阻值
+                    float sjp_jf = (sju_jf * sju_jf)/dzr_jf;//实际功率
+                    float sja_jf = sju_jf/dzr_jf;//实际电流
                     eda.setText("额定电流：" + eda_jf + " A");
                     dzr.setText("电阻值：    " + dzr_jf + " Ω");
                     sjp.setText("实际功率：" + sjp_jf + " W");
