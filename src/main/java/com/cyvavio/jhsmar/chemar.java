@@ -25,7 +25,7 @@ public class chemar extends AppCompatActivity {
      */
     private int jsh,jsc,jso,jsn,jss,jsp,jsmn,jscl,jsk;//计数
     private Button reset;
-    private TextView masall1;
+    private TextView mass;
     private TextView mash,masn,maso,masp,masliu,masc,mask,masmn,mascl;//各元素的数量
     private TextView fsh,fsn,fss,fso,fsp,fsc,fsk,fsmn,fscl;//计算的分数
 
@@ -62,7 +62,7 @@ public class chemar extends AppCompatActivity {
         fsk = (TextView) findViewById(R.id.fsk);//钾的分数
         fsmn = (TextView) findViewById(R.id.fsmn);//锰的分数
         fscl = (TextView) findViewById(R.id.fscl);//氯的分数
-        masall1 = (TextView) findViewById(R.id.mass);//总相对分子质量
+        mass = (TextView) findViewById(R.id.mass);//总相对分子质量
         jsh=jsc=jso=jsn=jss=jsp=jsk=jsmn=jscl=0;//计数都为0
         masall = 0;//总相对分子质量为0
         //以下是按钮按下相关计算
@@ -181,7 +181,7 @@ public class chemar extends AppCompatActivity {
                 // total label is replaced by the greeting.
                 zlfs();
                 masall = 0;
-                masall1.setText("Welcome!");
+                mass.setText("Welcome!");
             }
         });
 
@@ -193,7 +193,7 @@ public class chemar extends AppCompatActivity {
      * is 0.
      */
     protected void zlfs(){
-        masall1.setText(masall + "");
+        mass.setText(masall + "");
         jsfsc = (jsc*12 * 100 *10 ) / masall;//碳的质量分数
         jsfso = (jso*16 * 100 *10) / masall;//氧的质量分数
         jsfsn = (jsn*14 * 100 *10 ) / masall;//氮的质量分数
